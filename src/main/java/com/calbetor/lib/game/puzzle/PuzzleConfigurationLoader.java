@@ -1,0 +1,7 @@
+package com.calbetor.lib.game.puzzle;
+
+public interface PuzzleConfigurationLoader {
+
+	void loadOriginalImages();
+
+}
