@@ -34,7 +34,7 @@ public class Puzzle4KidsMenuActivity extends FullscreenActivity {
 
 	private void createButtons() {
 
-		LinearLayout puzzle = (LinearLayout) findViewById(R.id.btnPuzzleGame);
+		LinearLayout puzzle = findViewById(R.id.btnPuzzleGame);
 		makeSelector(puzzle, R.drawable.btn_puzzle);
 		puzzle.setOnClickListener(new View.OnClickListener() {
 
@@ -52,7 +52,7 @@ public class Puzzle4KidsMenuActivity extends FullscreenActivity {
 
 		});
 
-		LinearLayout memory = (LinearLayout) findViewById(R.id.btnMemory);
+		LinearLayout memory = findViewById(R.id.btnMemory);
 		makeSelector(memory, R.drawable.btn_memorygames);
 		memory.setOnClickListener(new View.OnClickListener() {
 
@@ -68,7 +68,7 @@ public class Puzzle4KidsMenuActivity extends FullscreenActivity {
 
 		});
 
-		LinearLayout citris = (LinearLayout) findViewById(R.id.btnCitris);
+		LinearLayout citris = findViewById(R.id.btnCitris);
 		makeSelector(citris, R.drawable.btn_citris);
 		citris.setOnClickListener(new View.OnClickListener() {
 
