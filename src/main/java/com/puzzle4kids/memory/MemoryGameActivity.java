@@ -49,7 +49,7 @@ public class MemoryGameActivity extends FullscreenActivity implements View.OnCli
 			first = card;
 		} else if (cards.get(first).equals(cards.get(card))) {
 			first = -1;
-			if (++found == 6) {
+			if (++found == cards.size() / 2) {
 				goHome();
 			}
 		} else {
